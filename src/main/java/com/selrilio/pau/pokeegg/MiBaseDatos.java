@@ -35,7 +35,7 @@ public class MiBaseDatos extends SQLiteOpenHelper{
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         //Borramos la tabla anterior
-        db.execSQL("DROP TABLE IF EXISTS "+ TABLA_VALORES);
+        db.execSQL("DROP TABLE IF EXISTS pokemons");
         //Creamos una nueva tabla
         onCreate(db);
     }

@@ -53,6 +53,9 @@ public class JobsTest {
         db.activarPokemon(db.recuperarPokemon(7));
         Robolectric.setupActivity(HitEgg.class);
         assertEquals(1, db.recuperarPokemon(7).getActivado());
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        Robolectric.setupActivity(HitEgg.class);
+        assertEquals(0, db.recuperarPokemon(7).getActivado());
     }
 
     @Test
