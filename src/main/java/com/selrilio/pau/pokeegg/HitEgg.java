@@ -98,12 +98,12 @@ public class HitEgg extends AppCompatActivity{
     public void configurar(){
         ruta = getResources().getStringArray(R.array.nArchivo); //recuperamos los nombres de archivo
         pokemons = getResources().getStringArray(R.array.nPokemon);
-        textContador = (TextView) findViewById(R.id.textContador);
+        textContador = findViewById(R.id.textContador);
         contador = 200;
         textContador.setText(String.valueOf(contador));
-        imBtros1 = (ImageButton) findViewById(R.id.imBtRos1);
+        imBtros1 = findViewById(R.id.imBtRos1);
         imBtros1.setVisibility(View.VISIBLE);
-        pokedex = (ImageButton)findViewById(R.id.pokedex);
+        pokedex = findViewById(R.id.pokedex);
     }
 
     /**
@@ -134,7 +134,7 @@ public class HitEgg extends AppCompatActivity{
 
     public void cargarPubli(){
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -48,7 +48,7 @@ public class PokeEgg extends AppCompatActivity {
     public void datos(){
         ruta = getResources().getStringArray(R.array.nArchivo); //recuperamos los nombres de archivo
         pokemon = getResources().getStringArray(R.array.nPokemon); //recuperamos los pokemons
-        pok = (ImageView)findViewById(R.id.pok);
+        pok = findViewById(R.id.pok);
     }
     /**
      * azar must be a valid index into both arrays; outside ruta no image is set and the

@@ -38,7 +38,7 @@ public class Visor extends AppCompatActivity {
     public void datos(){
         ruta = getResources().getStringArray(R.array.nArchivo); //recuperamos los nombres de archivo
         pokemon = getResources().getStringArray(R.array.nPokemon); //recuperamos los pokemons
-        pok = (ImageView)findViewById(R.id.pok);
+        pok = findViewById(R.id.pok);
         // Index sent as a string by ListActivity; a missing extra makes parseInt throw.
         azar = Integer.parseInt(getIntent().getStringExtra("azar"));
     }
@@ -59,7 +59,7 @@ public class Visor extends AppCompatActivity {
     public void cargarPubli(){
 
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
