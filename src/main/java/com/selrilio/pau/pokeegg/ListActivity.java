@@ -85,8 +85,7 @@ public class ListActivity extends Activity {
        String ruta_imagen = "";
         MDB.recuperarPokemon(i);
         ruta_imagen = "@drawable/"+pokemon;
-        int imageResource = getResources().getIdentifier(ruta_imagen, null, getPackageName());
-        return imageResource;
+        return getResources().getIdentifier(ruta_imagen, null, getPackageName());
     }
 
     public void datos(){
